@@ -1,0 +1,15 @@
+package com.zenritix.com.e4;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zenritix.com.R;
+
+public class E4Activity extends Activity{
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This class shares its name with d3.E4Activity, but it inflates the e4 layout.
+        setContentView(R.layout.blm_com_zenritix_com_e4_activity_e4);
+    }
+}
