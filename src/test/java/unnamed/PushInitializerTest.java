@@ -29,7 +29,7 @@ public class PushInitializerTest {
     }
 
     /** The last event StatsLogger.logEvent recorded (its messages go at debug level). */
-    private static String lastStatsEvent() {
+    public static String lastStatsEvent() {
         String event = null;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(StatsLogger.TAG)) {
             if (item.type == Log.INFO) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 
 import com.android.dingtalk.share.ddsharemodule.ShareConstant;
 import com.android.dingtalk.share.ddsharemodule.message.BaseResp;
@@ -15,9 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
-import unnamed.StatsLogger;
+import unnamed.PushInitializerTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DDShareActivityTest {
@@ -34,26 +32,15 @@ public class DDShareActivityTest {
                 .putExtra(ShareConstant.EXTRA_COMMAND_TYPE, ShareConstant.COMMAND_SENDMESSAGE_TO_DD);
     }
 
-    /** The last event StatsLogger.logEvent recorded (its messages go at debug level). */
-    private static String lastStatsEvent() {
-        String event = null;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(StatsLogger.TAG)) {
-            if (item.type == Log.INFO) {
-                event = item.msg;
-            }
-        }
-        return event;
-    }
-
     @Test
     public void shareResultIsRecordedAndEntryCloses() {
         DDShareActivity ok = Robolectric.buildActivity(DDShareActivity.class, shareResult(BaseResp.ErrCode.ERR_OK)).create().get();
         assertTrue(ok.isFinishing());
-        assertTrue(lastStatsEvent(), lastStatsEvent().contains("action=success"));
+        assertTrue(PushInitializerTest.lastStatsEvent(), PushInitializerTest.lastStatsEvent().contains("action=success"));
 
         DDShareActivity cancel = Robolectric.buildActivity(DDShareActivity.class, shareResult(BaseResp.ErrCode.ERR_USER_CANCEL)).create().get();
         assertTrue(cancel.isFinishing());
-        assertTrue(lastStatsEvent(), lastStatsEvent().contains("action=cancel"));
+        assertTrue(PushInitializerTest.lastStatsEvent(), PushInitializerTest.lastStatsEvent().contains("action=cancel"));
     }
 
     @Test
