@@ -34,10 +34,10 @@ public class MessageDispatcher {
      */
     public static volatile MessageDispatcher instance = null;
     /**
-     * Plain HashMap guarded only by this object's lock in the synchronized methods; the AIM
-     * callbacks read and remove from it without that lock.
+     * Concurrent, since the AIM callbacks read and prune it without this object's lock; they
+     * prune an entry only while it still holds the collected reference.
      */
-    public HashMap<String, WeakReference<ConversationListener>> conversationListeners = new HashMap<>();
+    public ConcurrentHashMap<String, WeakReference<ConversationListener>> conversationListeners = new ConcurrentHashMap<>();
     public CopyOnWriteArraySet<MsgListener> msgListeners = new CopyOnWriteArraySet<>();
     /**
      * True only while msgListener and msgChangeListener are attached to AIMMsgService; it keeps
@@ -144,7 +144,7 @@ public class MessageDispatcher {
                     }
                 } else {
                     // The entry is pruned because its page has been garbage collected.
-                    conversationListeners.remove(conversationId);
+                    conversationListeners.remove(conversationId, weakRef);
                 }
             }
         }
@@ -253,8 +253,9 @@ public class MessageDispatcher {
             aimConvService.GetConversations(new ArrayList<>(withoutBizTypeCidSet), new AIMConvGetConvListener() {
                 @Override
                 public void OnFailure(AIMError aimError) {
-                    // On failure the waiting messages are dropped, not retried.
+                    // On failure the waiting messages go out without a bizType, not retried.
                     Logger.error("AIMMsgEventDispatcher", "handleWithoutBizTypeMessageList fail: " + aimError.toString());
+                    notifyListeners(msgEvent, MessageUtils.toChatMessages(withoutBizTypeList));
                 }
 
                 @Override
@@ -422,7 +423,7 @@ public class MessageDispatcher {
                 if (weakRef != null) {
                     ConversationListener listener = weakRef.get();
                     if (listener == null) {
-                        conversationListeners.remove(aimMsgSendMediaProgress.cid);
+                        conversationListeners.remove(aimMsgSendMediaProgress.cid, weakRef);
                     } else {
                         listener.onMediaProgressChanged(new MediaProgressEvent(aimMsgSendMediaProgress));
                     }

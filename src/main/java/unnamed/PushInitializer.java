@@ -29,7 +29,7 @@ public class PushInitializer {
             // 1 初始化推送
             initPushService(application, appKey, appSecret);
         } catch (Exception e) {
-
+            StatsLogger.getInstance().logMessage("--initPush----Failed---->: " + e.getMessage(), e);
         }
 
 

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,5 +123,29 @@ public class MessageDispatcherTest {
         msgService.msgChangeListeners.get(0).OnMsgRecalled(new ArrayList<>(List.of(message("c1", "L1", "M1"))));
 
         assertEquals(List.of("added L1:single", "added L2:group", "recalled L1:single"), events);
+    }
+
+    /** A collected page is pruned on the IM thread while its reopened page registers on the UI thread. */
+    @Test
+    public void pruningACollectedPageKeepsItsReopenedPage() {
+        dispatcher.addConversationListener("c1", page);
+        dispatcher.conversationListeners.put("c1", new WeakReference<ConversationListener>(page) {
+            @Override
+            public ConversationListener get() {
+                Thread ui = new Thread(() -> dispatcher.addConversationListener("c1", page));
+                ui.start();
+                try {
+                    ui.join();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                return null;
+            }
+        });
+
+        msgService.msgListeners.get(0).OnRemovedMessages(new ArrayList<>(List.of(message("c1", "L1", "M1"))));
+        msgService.msgListeners.get(0).OnRemovedMessages(new ArrayList<>(List.of(message("c1", "L2", "M2"))));
+
+        assertEquals(List.of("page removed L2"), events);
     }
 }
