@@ -37,8 +37,8 @@ public class PushInitializer {
 
     public static void createNotificationChannel(Context context) {
         // API 26 is the first level with notification channels; earlier versions need none.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel importantChannel = new NotificationChannel("100000", "\u7cfb\u7edf\u901a\u77e5", NotificationManager.IMPORTANCE_HIGH);
             importantChannel.setDescription("");
             importantChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
@@ -59,22 +59,22 @@ public class PushInitializer {
         // Vendor channels below register right after this call, without waiting for its callback.
         PushServiceFactory.getCloudPushService().register(context, new CommonCallback() {
             @Override
-            public void onFailed(String s, String s1) {
-                ArrayMap<String, String> params = new ArrayMap();
+            public void onFailed(String errorCode, String errorMessage) {
+                ArrayMap<String, String> params = new ArrayMap<>();
                 params.put("action", "fail");
-                params.put("msg", s + " " + s1);
+                params.put("msg", errorCode + " " + errorMessage);
                 StatsLogger.logEvent("native", "register_push", params);
-                StatsLogger.getInstance().logMessage("--initCloudPush----Failed---->: errorCode:" + s + " errorMessage:" + s1, null);
+                StatsLogger.getInstance().logMessage("--initCloudPush----Failed---->: errorCode:" + errorCode + " errorMessage:" + errorMessage, null);
             }
 
             @Override
-            public void onSuccess(String s) {
-                PushStateListener onPushStateListener = ServiceRegistry.getInstance().getService(PushStateListener.class);
-                if (onPushStateListener != null) {
-                    onPushStateListener.onPushRegistered();
+            public void onSuccess(String response) {
+                PushStateListener pushStateListener = ServiceRegistry.getInstance().getService(PushStateListener.class);
+                if (pushStateListener != null) {
+                    pushStateListener.onPushRegistered();
                 }
 
-                ArrayMap<String, String> params = new ArrayMap();
+                ArrayMap<String, String> params = new ArrayMap<>();
                 params.put("action", "success");
                 // The device id is only logged on success, so failed registrations record the
                 // error codes instead.
