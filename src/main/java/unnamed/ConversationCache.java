@@ -41,7 +41,7 @@ public class ConversationCache {
      * place but not returned.
      */
     public List<ConversationInfo> addConversations(List<ConversationInfo> list) {
-        List<ConversationInfo> tempList = new ArrayList<>();
+        List<ConversationInfo> addedConversations = new ArrayList<>();
         if (list != null) {
             for (ConversationInfo info : list) {
                 if (info != null) {
@@ -51,7 +51,7 @@ public class ConversationCache {
                         continue;
                     }
                     if (!conversationMap.containsKey(cid)) {
-                        tempList.add(info);
+                        addedConversations.add(info);
                     } else {
                         ConversationInfo oldInfo = conversationMap.remove(cid);
                         conversationList.remove(oldInfo);
@@ -63,7 +63,7 @@ public class ConversationCache {
             // Sorted once after the whole batch, not per insert.
             ConversationSorter.sort(conversationList);
         }
-        return tempList;
+        return addedConversations;
     }
 
     public List<ConversationInfo> removeConversations(List<String> cids, @NonNull ChangedIdCollector changedIdCollector) {

@@ -265,10 +265,10 @@ public class MessageDispatcher {
                     for (AIMMessage aimMessage : withoutBizTypeList) {
                         // Messages whose cid is not among the returned conversations are dropped;
                         // a duplicate conversation would deliver a message twice.
-                        for (AIMConversation val : aimConversations) {
-                            if (aimMessage.cid.equals(val.cid)) {
+                        for (AIMConversation aimConversation : aimConversations) {
+                            if (aimMessage.cid.equals(aimConversation.cid)) {
                                 ChatMessage chatMessage = new ChatMessage(aimMessage);
-                                chatMessage.setBizType(val.getBizType());
+                                chatMessage.setBizType(aimConversation.getBizType());
                                 chatMessages.add(chatMessage);
                                 changedIdCollector.add(chatMessage.getId());
 
@@ -328,10 +328,10 @@ public class MessageDispatcher {
             return;
         }
         WeakReference<ConversationListener> weakRef = conversationListeners.get(cid);
-        ConversationListener curL = weakRef == null ? null : weakRef.get();
+        ConversationListener currentListener = weakRef == null ? null : weakRef.get();
         // Identity check so an older page closing does not remove a newer page's listener for the
         // same cid.
-        if (curL == listener) {
+        if (currentListener == listener) {
             conversationListeners.remove(cid);
             unregisterAIMListener();
         }
